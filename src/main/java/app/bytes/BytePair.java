@@ -1,0 +1,14 @@
+package app.bytes;
+
+/**
+ * Holds two byte arrays as given; neither array is copied or checked for null.
+ */
+public final class BytePair {
+    public final byte[] first;
+    public final byte[] second;
+
+    public BytePair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}

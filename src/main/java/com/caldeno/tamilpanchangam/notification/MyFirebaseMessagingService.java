@@ -1,0 +1,160 @@
+package com.caldeno.tamilpanchangam.notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+
+import c.i.b.l;
+import c.i.b.m;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.caldeno.tamilpanchangam.R;
+import com.caldeno.tamilpanchangam.view.activity.SplashActivity;
+
+import d.c.d.v.j;
+import d.c.d.v.u;
+import app.ratedialog.RatePrefs;
+
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService
+{
+    public final String logTag = MyFirebaseMessagingService.class.getSimpleName();
+
+    @Override
+    public void e(u remoteMessage)
+    {
+        Log.d(logTag, "MessageArrived " + remoteMessage.toString());
+
+        // builds the data map once from the message extras, leaving out Firebase's own keys
+        if (remoteMessage.c == null)
+        {
+            Bundle extras = remoteMessage.b;
+            c.f.a<String, String> payload = new c.f.a<>();
+            for (String key : extras.keySet())
+            {
+                Object value = extras.get(key);
+                if (value instanceof String)
+                {
+                    String text = (String) value;
+                    // Only string extras are kept, and keys the transport adds (google., gcm.,
+                    // from, message_type, collapse_key) are left out, so the map holds just the
+                    // sender's fields.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key"))
+                    {
+                        payload.put(key, text);
+                    }
+                }
+            }
+            remoteMessage.c = payload;
+        }
+        Map<String, String> data = remoteMessage.c;
+
+        // Any of these keys may be absent and come back null; title is used below without a check.
+        String title = data.get("title");
+        String message = data.get("message");
+        String festival = data.get("fest");
+        String subtext = data.get("subtext");
+
+        Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+        intent.putExtra("isFromNotification", true);
+        // Clearing the task means tapping the notification restarts from the splash screen instead
+        // of resuming an old back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // Request code 0 with FLAG_ONE_SHOT: each new notification replaces the shared intent, and
+        // it can be fired only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+        SpannableString str1= new SpannableString(title);
+        str1.setSpan(new StyleSpan(Typeface.BOLD), 0,title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        CharSequence final_msg_text = str1;
+        // The festival name is appended in bold dark red only when present and non-empty;
+        // otherwise the title stands alone.
+        if(festival != null && !festival.equals(""))
+        {
+            SpannableString str2 = new SpannableString(festival);
+            str2.setSpan(new StyleSpan(Typeface.BOLD), 0, festival.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str2.setSpan(new ForegroundColorSpan(c.i.c.a.a(this, R.color.red_dark)), 0, festival.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            final_msg_text = TextUtils.concat(str1, " ", str2);
+        }
+
+
+        // Channels exist only from Android O; creating channel "101" again is harmless, so it is
+        // done on every message.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            NotificationChannel notificationChannel = new NotificationChannel("101", "Notification", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.setDescription("Game Notifications");
+            notificationChannel.enableLights(true);
+
+            if(notificationManager != null)
+            {
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+        }
+
+        // The builder uses the same channel id "101" created above.
+        m builder = new m(MyFirebaseMessagingService.this, "101");
+        builder.s.icon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? R
+                .drawable.ic_launcher : R.mipmap.ic_launcher;
+        builder.i(final_msg_text);
+        builder.c(true);
+        builder.l = m.b(subtext);
+        builder.e(final_msg_text);
+        builder.d(message);
+        builder.f = pendingIntent;
+        builder.o = c.i.c.a.a(getApplicationContext(), R.color.red_dark);
+        builder.i = Notification.VISIBILITY_PUBLIC;
+        // all defaults on, which also turns on the lights flag
+        Notification notification = builder.s;
+        // DEFAULT_ALL turns on the default sound, vibration and lights together.
+        notification.defaults = Notification.DEFAULT_ALL;
+        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+
+        // The expanded style repeats the title and shows the full message, which may be longer
+        // than the collapsed line.
+        l style = new l();
+        style.b = m.b(final_msg_text);
+        style.b(message);
+        builder.h(style);
+
+        builder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+
+        if(notificationManager != null)
+        {
+            // Fixed id 1, so every new message replaces the previous notification instead of
+            // stacking.
+            notificationManager.notify(1, builder.a());
+        }
+    }
+
+    @Override
+    public void g(String s)
+    {
+        Log.d("Token","New Token received");
+        // Each new token re-subscribes the device to the "all" topic.
+        FirebaseMessaging.a().f.m(new j("all"));
+
+        SharedPreferences.Editor editor = RatePrefs.getInstance(getApplicationContext()).preferences.edit();
+        // The latest token is kept in the rating preferences under FCM_TOKEN, replacing any older
+        // one.
+        editor.putString("FCM_TOKEN", s);
+        editor.apply();
+    }
+}
