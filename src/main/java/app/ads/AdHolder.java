@@ -1,5 +1,9 @@
 package app.ads;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 import d.c.b.b.a.l;
 
 /**
@@ -20,6 +24,17 @@ public class AdHolder {
         }
 
         return instance;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Shows the cached interstitial if it has loaded, else loads a new one, on the UI thread.
+     */
+    public void requestNewInterstitial(Context context) {
+        new Handler(Looper.getMainLooper()).post(new InterstitialLoader(this, context));
     }
 
 }

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.caldeno.tamilpanchangam.view.activity.MainActivity;
 
+import app.lanvomex.core.ads.PurchaseListener;
+
 /**
  * Banner listener that swaps between the ad container and a fallback view.
  */
@@ -14,13 +16,13 @@ public final class BannerAdListener extends d.c.b.b.a.c_2 {
 
     public final RelativeLayout container;
     public final LinearLayout fallbackView;
-    public final AdCallback callback;
+    public final PurchaseListener callback;
     public final Context context;
     public final String label;
 
     public BannerAdListener(RelativeLayout container,
                             LinearLayout fallbackView,
-                            AdCallback callback,
+                            PurchaseListener callback,
                             Context context, String label) {
         this.container = container;
         this.fallbackView = fallbackView;

@@ -24,4 +24,27 @@ public final class RatePrefs {
 
             return instance;
         }
+
+        public String getFCMToken() {
+            return prefs.getString("FCM_TOKEN", "");
+        }
+
+        public int getOpenCount() {
+            return prefs.getInt("open_count", 0);
+        }
+
+        public void putOpenCount(int count) {
+            prefs.edit().putInt("open_count", count).apply();
+        }
+
+        /**
+         * True until the user rates the app from the dialog.
+         */
+        public boolean getRateStatus() {
+            return prefs.getBoolean("app_rate", true);
+        }
+
+        public void putIsSuper(boolean isSuper) {
+            prefs.edit().putBoolean("is_super", isSuper).apply();
+        }
 }

@@ -151,7 +151,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         // Each new token re-subscribes the device to the "all" topic.
         FirebaseMessaging.a().f.m(new j("all"));
 
-        SharedPreferences.Editor editor = RatePrefs.getInstance(getApplicationContext()).preferences.edit();
+        SharedPreferences.Editor editor = RatePrefs.getInstance(getApplicationContext()).prefs.edit();
         // The latest token is kept in the rating preferences under FCM_TOKEN, replacing any older
         // one.
         editor.putString("FCM_TOKEN", s);

@@ -1,0 +1,46 @@
+// Stand-in for Google Mobile Ads' UnifiedNativeAdView: a frame that remembers its asset views and its ad.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import d.c.b.b.a.u.l;
+
+public class UnifiedNativeAdView extends FrameLayout {
+    public View headlineView, callToActionView, iconView;
+    public l nativeAd;
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setIconView(View view) {
+        iconView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public void setNativeAd(l ad) {
+        nativeAd = ad;
+    }
+}
