@@ -1,5 +1,6 @@
 package app.data;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -7,6 +8,8 @@ import app.datastore.DataStoreHolder;
 import app.model.CalendarDay;
 import app.ui.festival.click.SplashLoadRunnable;
 
+import com.caldeno.tamilpanchangam.room.AppDatabase;
+import com.caldeno.tamilpanchangam.room.AppDatabase_Impl;
 import com.caldeno.tamilpanchangam.view.activity.SplashActivity;
 
 import java.util.ArrayList;
@@ -21,6 +24,9 @@ public class LanvomexDataStore {
 
     public static DataStoreHolder lanvomexDao;
 
+    /** File name of the app's database, also the name of the bundled asset it is copied from. */
+    public static final String DATABASE_NAME = "lanvomex.db";
+
     /**
      * Lazily created and not synchronized, so it should be reached from one thread.
      */
@@ -34,6 +40,16 @@ public class LanvomexDataStore {
 
     public List<List<CalendarDay>> getMonthlyLanvomex() {
             return monthlyPanchangs;
+    }
+
+    /**
+     * Builds the Room database over DATABASE_NAME (migrating 1 to 2 on first open) and keeps its DAO.
+     */
+    public void database(Context context) {
+        AppDatabase.instance = new AppDatabase_Impl();
+        AppDatabase.instance.init(new c.u.a(context.getApplicationContext(), DATABASE_NAME,
+                new c.w.a.f.d_2(), AppDatabase.migration1To2));
+        lanvomexDao = AppDatabase.instance.lanvomexDao();
     }
 
 

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.caldeno.tamilpanchangam.R;
 
 import d.c.b.c.g.d_2;
-import app.calendar.CalendarDay;
+import app.model.CalendarDay;
 import app.ratedialog.RateDialog;
 
 public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
@@ -66,7 +66,7 @@ public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
                 ((TextView) contentView.findViewById(R.id.
                         tv_date)).
                         setText(RateDialog.getInstance().convertDate(
-                                dateResponse.date, "dd/MM/yyyy", "dd MMMM yyyy"));
+                                dateResponse.fullDate, "dd/MM/yyyy", "dd MMMM yyyy"));
                 ((TextView) contentView.findViewById(R.id.
                         tv_day)).setText(dateResponse.day);
                 // This branch hides the festival view, not the short tithi view, when tithiShort

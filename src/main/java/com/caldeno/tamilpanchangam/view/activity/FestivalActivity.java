@@ -13,7 +13,7 @@ import com.caldeno.tamilpanchangam.R;
 import com.caldeno.tamilpanchangam.app.MyApp;
 
 import app.data.LanvomexDataStore;
-import app.lanvomex.core.model.CalendarDay;
+import app.model.CalendarDay;
 import app.lanvomex.sheet.LanvomexDetailsSheet;
 import app.ratedialog.RateDialog;
 import app.ui.calendar.DaySelectListener;
@@ -92,7 +92,7 @@ public class FestivalActivity extends h_2 implements DaySelectListener {
         List<CalendarDay> monthListSingle = new ArrayList<>();
         // The month list must hold at least 35 entries, or get(j) throws
         // IndexOutOfBoundsException.
-        List<CalendarDay> monthlyList = LanvomexDataStore.getInstance().getMonthlyLanvomex(month);
+        List<CalendarDay> monthlyList = LanvomexDataStore.getInstance().getMonthlyLanvomex().get(month);
         // Reorders the 5x7 grid column by column. The output starts with indices 0, 5, 10, 15, 20,
         // 25, 30, then 1, 6, 11, …, for 35 items in all.
         for (int i = 0; i < 5; i++) {

@@ -13,6 +13,7 @@ import com.caldeno.tamilpanchangam.app.MyApp;
 import app.lanvomex.core.utils.billing.BillingCallback;
 import app.analytics.AnalyticsTracker;
 import app.data.LanvomexDataStore;
+import app.datastore.DataStoreHolder;
 import app.data.SplashCallback;
 import app.ratedialog.RatePrefs;
 import app.ratedialog.RateDialog;
@@ -53,6 +54,10 @@ public class SplashActivity extends h_2 implements SplashCallback, BillingCallba
         // The database must be opened before the load task starts reading from it.
         LanvomexDataStore.getInstance().database(SplashActivity.this);
         new LanvomexDataStore.LoadLanvomexTask(SplashActivity.this).execute();
+    }
+
+    public DataStoreHolder getLanvomexDao() {
+        return LanvomexDataStore.lanvomexDao;
     }
 
     @Override

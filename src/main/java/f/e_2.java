@@ -1,0 +1,4 @@
+package f;
+
+public interface e_2 {
+}

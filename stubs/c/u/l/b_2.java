@@ -1,0 +1,29 @@
+// Stand-in for Room's DBUtil (androidx.room.util): drops the FTS content-sync triggers before a migration
+package c.u.l;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void a(c.w.a.b_2 db) {
+        List<String> triggers = new ArrayList<>();
+        Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = ?", "trigger");
+        try {
+            while (cursor.moveToNext()) {
+                triggers.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (String trigger : triggers) {
+            if (trigger.startsWith("room_fts_content_sync_")) {
+                db.execSQL("DROP TRIGGER IF EXISTS `" + trigger + "`");
+            }
+        }
+    }
+}
