@@ -9,6 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -137,9 +139,65 @@ public class RateDialog {
         return "";
     }
 
+    /**
+     * Where the app's database file lives; its name is the bundled asset's name.
+     */
+    public java.io.File getDatabasePath(Context context) {
+        return context.getDatabasePath(app.data.LanvomexDataStore.DATABASE_NAME);
+    }
+
+    /**
+     * Copies the bundled database asset to getDatabasePath; a failed copy is only logged.
+     */
+    public void copyDatabaseFromAsset(Context context) {
+        try (java.io.InputStream in = context.getAssets().open(app.data.LanvomexDataStore.DATABASE_NAME);
+             java.io.OutputStream out = new java.io.FileOutputStream(getDatabasePath(context))) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Deletes the database an earlier release kept under another name, if it is there.
+     */
+    public void deletePreviousDB(Context context) {
+        context.deleteDatabase("lanvomex_2019.db");
+    }
+
     public final void logEvent(Context context, String event) {
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(event);
+    }
+
+    /**
+     * Draws the view into a cached PNG and sends it to WhatsApp as a content Uri of
+     * ShareImageProvider; a Toast tells when WhatsApp is missing.
+     */
+    public void shareImage(Context context, View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()),
+                Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(ShareImageProvider.file(context))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/png");
+        share.setPackage("com.whatsapp");
+        share.putExtra(Intent.EXTRA_STREAM, ShareImageProvider.uri(context));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            context.startActivity(share);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -154,6 +212,33 @@ public class RateDialog {
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.play_url) + context.getApplicationContext().getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public boolean checkInternetConnection(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * Offers the store link of this app through the system share chooser.
+     */
+    public void shareApp(Context context) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.play_url) + context.getApplicationContext().getPackageName());
+        context.startActivity(Intent.createChooser(share, context.getString(R.string.app_name)));
+    }
+
+    public void emailUs(Context context) {
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.feedback_email)));
+        mail.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        try {
+            context.startActivity(mail);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }

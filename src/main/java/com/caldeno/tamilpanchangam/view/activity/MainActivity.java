@@ -265,7 +265,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
                 break;
             case R.id.ll_rate_review:
                 toggleDrawer();
-                RateDialog.getInstance().rateApp(this);
+                RateDialog.getInstance().openPlayStore(this);
                 logEvent(getString(R.string.rate_the_app));
                 break;
             case R.id.ll_feedback:
@@ -311,6 +311,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
 
     public void logEvent(String eventName) {
         AnalyticsTracker.getInstance(this).logSelectContent(eventName);
+    }
+
+    public void logDateSelection(String date) {
+        logEvent(date);
     }
 
     @Override
