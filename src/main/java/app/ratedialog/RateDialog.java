@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -20,7 +22,13 @@ import android.widget.Toast;
 import com.caldeno.tamilpanchangam.R;
 
 import app.analytics.AnalyticsTracker;
+import app.data.LanvomexDataStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -142,22 +150,22 @@ public class RateDialog {
     /**
      * Where the app's database file lives; its name is the bundled asset's name.
      */
-    public java.io.File getDatabasePath(Context context) {
-        return context.getDatabasePath(app.data.LanvomexDataStore.DATABASE_NAME);
+    public File getDatabasePath(Context context) {
+        return context.getDatabasePath(LanvomexDataStore.DATABASE_NAME);
     }
 
     /**
      * Copies the bundled database asset to getDatabasePath; a failed copy is only logged.
      */
     public void copyDatabaseFromAsset(Context context) {
-        try (java.io.InputStream in = context.getAssets().open(app.data.LanvomexDataStore.DATABASE_NAME);
-             java.io.OutputStream out = new java.io.FileOutputStream(getDatabasePath(context))) {
+        try (InputStream in = context.getAssets().open(LanvomexDataStore.DATABASE_NAME);
+             OutputStream out = new FileOutputStream(getDatabasePath(context))) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -179,12 +187,12 @@ public class RateDialog {
      * ShareImageProvider; a Toast tells when WhatsApp is missing.
      */
     public void shareImage(Context context, View view) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()),
-                Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(ShareImageProvider.file(context))) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()),
+                Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(ShareImageProvider.file(context))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
