@@ -69,13 +69,12 @@ public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
                                 dateResponse.fullDate, "dd/MM/yyyy", "dd MMMM yyyy"));
                 ((TextView) contentView.findViewById(R.id.
                         tv_day)).setText(dateResponse.day);
-                // This branch hides the festival view, not the short tithi view, when tithiShort
-                // is null. A later null festival hides that same view again.
+                // Each of the short tithi and the festival is hidden when it is null.
                 if (dateResponse.tithiShort != null) {
                     ((TextView) contentView.findViewById(R.id.
                             tv_tithi_short)).setText(dateResponse.tithiShort);
                 } else {
-                    contentView.findViewById(R.id.tv_festival).setVisibility(View.GONE);
+                    contentView.findViewById(R.id.tv_tithi_short).setVisibility(View.GONE);
                 }
                 if (dateResponse.festival != null) {
                     ((TextView) contentView.findViewById(R.id.

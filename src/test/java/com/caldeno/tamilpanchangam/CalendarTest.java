@@ -107,6 +107,8 @@ public class CalendarTest {
         assertTrue(text(content, R.id.tv_date).matches("01 \\S+ 2020"));
         assertEquals("Wednesday", text(content, R.id.tv_day));
         assertEquals("New Year", text(content, R.id.tv_festival));
+        assertEquals(View.VISIBLE, content.findViewById(R.id.tv_festival).getVisibility());
+        assertEquals(View.GONE, content.findViewById(R.id.tv_tithi_short).getVisibility());
         assertEquals(main.getString(R.string.nahi), text(content, R.id.tv_tithi));
         assertEquals(main.getString(R.string.nahi), text(content, R.id.tv_amrit));
         assertEquals((int) (main.getResources().getDisplayMetrics().heightPixels * 0.7),
