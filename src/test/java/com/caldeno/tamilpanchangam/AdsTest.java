@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,10 +29,6 @@ import d.c.b.b.h.a.a5;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void audienceNetworkStartsWithTheProcess() {
@@ -85,7 +79,7 @@ public class AdsTest {
         MainActivity main = AppRun.start();
         l loaded = AdHolder.interstitialAd;
         AdHolder.getInstance().requestNewInterstitial(main);
-        idle();
+        AppRun.idle();
         assertSame(loaded, AdHolder.interstitialAd);
         for (String event : new String[]{"inter_ad_shown", "interstitial_ad_opened", "inter_ad_impression"}) {
             assertTrue(event, AppRun.logged(event));
@@ -97,10 +91,10 @@ public class AdsTest {
         AppRun.reset();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRun.splashToMain(null))
                 .setup().pause().stop().get();
-        idle();
+        AppRun.idle();
         l loaded = AdHolder.interstitialAd;
         AdHolder.getInstance().requestNewInterstitial(main);
-        idle();
+        AppRun.idle();
         assertNotSame(loaded, AdHolder.interstitialAd);
         assertFalse(AppRun.logged("inter_ad_shown"));
     }

@@ -38,6 +38,10 @@ final class AppRun {
         BillingClient.reset();
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (background threads may still be at work). */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -45,7 +49,7 @@ final class AppRun {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -64,7 +68,7 @@ final class AppRun {
     static MainActivity main(Intent intent) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> main.findViewById(R.id.rcv_calendar) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
     }
 

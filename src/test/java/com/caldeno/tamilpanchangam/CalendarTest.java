@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,6 +184,5 @@ public class CalendarTest {
                 R.id.tv_festival));
         festival.findViewById(R.id.iv_back).performClick();
         assertTrue(festival.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,12 +3,11 @@ package com.caldeno.tamilpanchangam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -23,23 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.widget.LinearLayout;
-
 import app.ratedialog.RatePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void anUnpaidPurchaseStaysPending() {
         MainActivity main = AppRun.start();
         main.findViewById(R.id.tv_buy_now).performClick();
         assertEquals(View.VISIBLE, main.progressBar.getVisibility());
-        idle();
+        AppRun.idle();
 
         assertEquals("Purchase is on Pending, Ads will be visible ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, main.progressBar.getVisibility());
@@ -50,9 +43,9 @@ public class PurchaseTest {
     public void aCompletedPurchaseShowsThePaymentDialog() {
         MainActivity main = AppRun.start();
         main.findViewById(R.id.ll_remove_ads_bottom).performClick();
-        idle();
+        AppRun.idle();
         BillingClient.completePurchase("remove_ads");
-        idle();
+        AppRun.idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -86,7 +79,7 @@ public class PurchaseTest {
         }
         assertTrue(RatePrefs.getInstance(main).prefs.getBoolean("is_super", false));
         FestivalActivity festival = Robolectric.buildActivity(FestivalActivity.class).setup().get();
-        idle();
+        AppRun.idle();
         assertEquals(0, ((LinearLayout) festival.findViewById(R.id.ll_banner_container)).getChildCount());
     }
 
@@ -95,16 +88,16 @@ public class PurchaseTest {
         MainActivity main = AppRun.start();
         BillingClient.reachable = false;
         main.findViewById(R.id.ll_remove_ads_bottom).performClick();
-        idle();
+        AppRun.idle();
         assertEquals("Connection Error", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.logged("in_app_connection_err"));
 
         BillingClient.reachable = true;
         main.findViewById(R.id.ll_remove_ads_bottom).performClick();
-        idle();
+        AppRun.idle();
         main.progressBar.setVisibility(View.VISIBLE);
         BillingClient.cancelPurchase();
-        idle();
+        AppRun.idle();
         assertEquals(View.GONE, main.progressBar.getVisibility());
 
         main.onPurchaseError(5);

@@ -40,7 +40,9 @@ public class StartTest {
         assertEquals(35, grid.getAdapter().getItemCount());
         // the copied database was migrated to Room's version 2
         File db = RateDialog.getInstance().getDatabasePath(main);
-        assertEquals(2, SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY).getVersion());
+        SQLiteDatabase copy = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(2, copy.getVersion());
+        copy.close();
     }
 
     @Test
