@@ -66,14 +66,14 @@ public class LanvomexFragment extends Fragment implements DaySelectListener {
         SpanningGridLayoutManager spanningGridLayoutManager = new SpanningGridLayoutManager(context,5,1, false);
         recyclerView.setLayoutManager(spanningGridLayoutManager);
         // A retained adapter is reused with fresh days so a recreated view keeps the same
-        // selection listener.
+        // selection listener; either way the new grid is given the adapter.
         if (adapter != null) {
             adapter.setDays(lanvomexList);
             adapter.notifyDataSetChanged();
         } else {
             adapter = new CalendarGridAdapter(context, lanvomexList, month,this);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
 
 
         return view;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeno.tamilpanchangam.view.activity.FestivalActivity;
@@ -31,6 +32,8 @@ import java.util.List;
 
 import app.data.LanvomexDataStore;
 import app.model.CalendarDay;
+import app.ui.calendar2.LanvomexFragment;
+import c.m.a.k;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
@@ -70,6 +73,14 @@ public class CalendarTest {
             String day = month.get(i).fullDate == null ? "" : month.get(i).shortDate;
             assertEquals(day, ((TextView) grid.getChildAt(i)).getText().toString());
         }
+
+        // The same fragment shown again (as on a return from the back stack) gets a new view.
+        Fragment shown = main.fragmentManager.getFragments().get(0);
+        c.m.a.a again = new c.m.a.a((k) main.fragmentManager);
+        again.f(R.id.ll_container, shown, null, 2);
+        again.d();
+        assertEquals(((LanvomexFragment) shown).adapter,
+                ((RecyclerView) main.findViewById(R.id.rcv_calendar)).getAdapter());
     }
 
     @Test

@@ -91,6 +91,14 @@ public class PushTest {
     }
 
     @Test
+    public void aMessageWithoutTitleStillPostsItsText() {
+        Bundle data = message(null);
+        data.remove("title");
+        Notification notification = deliver(data);
+        assertEquals("Full moon evening", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void aNewTokenSubscribesToAllAndIsStored() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.g("token-1");

@@ -65,8 +65,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         }
         Map<String, String> data = remoteMessage.c;
 
-        // Any of these keys may be absent and come back null; title is used below without a check.
-        String title = data.get("title");
+        // Any of these keys may be absent and come back null; a missing title becomes empty.
+        String title = data.get("title") != null ? data.get("title") : "";
         String message = data.get("message");
         String festival = data.get("fest");
         String subtext = data.get("subtext");
