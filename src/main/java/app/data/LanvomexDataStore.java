@@ -88,10 +88,11 @@ public class LanvomexDataStore {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             SplashActivity splashActivity = (SplashActivity)callback;
-            // A new executor is made per run and never shut down.
+            // A new executor is made per run and shut down once its one task is done.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             SplashLoadRunnable runnable = new SplashLoadRunnable(splashActivity);
             executor.execute(runnable);
+            executor.shutdown();
             Log.d("AlexDebug  ","onpostcalled");
 
         }

@@ -37,6 +37,7 @@ import app.ui.festival.click.MainAdLoadRunnable;
 import app.ui.festival.click.MainRefreshRunnable;
 
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MainActivity extends h_2 implements View.OnClickListener, BillingCallback, PurchaseListener {
@@ -181,8 +182,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
         findViewById(R.id.ll_festival).setOnClickListener(this);
 
         fragmentManager = p();
-        // A new single-thread executor is created on every onCreate and is never shut down here.
-        Executors.newSingleThreadExecutor().execute(new MainRefreshRunnable(this));
+        // A new single-thread executor is created on every onCreate and shut down once its one task is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MainRefreshRunnable(this));
+        executor.shutdown();
     }
 
     public final void openMonth(int month) {
