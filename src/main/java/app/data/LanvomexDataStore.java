@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.datastore.DataStoreHolder;
 import app.model.CalendarDay;
 import app.ui.festival.click.SplashLoadRunnable;
@@ -47,8 +50,8 @@ public class LanvomexDataStore {
      */
     public void database(Context context) {
         AppDatabase.instance = new AppDatabase_Impl();
-        AppDatabase.instance.init(new c.u.a(context.getApplicationContext(), DATABASE_NAME,
-                new c.w.a.f.d_2(), AppDatabase.migration1To2));
+        AppDatabase.instance.init(new DatabaseConfiguration(context.getApplicationContext(), DATABASE_NAME,
+                new FrameworkSQLiteOpenHelperFactory(), AppDatabase.migration1To2));
         lanvomexDao = AppDatabase.instance.lanvomexDao();
     }
 

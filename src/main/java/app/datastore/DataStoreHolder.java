@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.model.CalendarDay;
 
-import c.u.f_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  * Holds one data store reference as given, with no checks.
  */
 public final class DataStoreHolder {
-    public final f_2 dataStore;
+    public final RoomDatabase dataStore;
 
-    public DataStoreHolder(f_2 dataStore) {
+    public DataStoreHolder(RoomDatabase dataStore) {
         this.dataStore = dataStore;
     }
 

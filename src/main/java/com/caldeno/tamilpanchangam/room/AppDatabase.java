@@ -2,9 +2,11 @@ package com.caldeno.tamilpanchangam.room;
 
 import app.datastore.DataStoreHolder;
 
-import c.u.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract DataStoreHolder lanvomexDao();
 
@@ -13,9 +15,9 @@ public abstract class AppDatabase extends f_2 {
     /**
      * Moving from version 1 to 2 keeps existing rows, since nothing in the schema changes.
      */
-    public static final c.u.k.a migration1To2 = new c.u.k.a(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void a(c.w.a.b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // version 2 needs no schema changes
         }
     };

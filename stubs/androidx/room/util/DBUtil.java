@@ -1,16 +1,18 @@
 // Stand-in for Room's DBUtil (androidx.room.util): drops the FTS content-sync triggers before a migration
-package c.u.l;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class b_2 {
-    private b_2() {
+public final class DBUtil {
+    private DBUtil() {
     }
 
-    public static void a(c.w.a.b_2 db) {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         List<String> triggers = new ArrayList<>();
         Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = ?", "trigger");
         try {

@@ -1,9 +1,9 @@
 // Stand-in for SupportSQLiteDatabase (androidx.sqlite)
-package c.w.a;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
     void execSQL(String sql);
 
     Cursor query(String sql, String... args);

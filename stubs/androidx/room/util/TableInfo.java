@@ -1,7 +1,9 @@
 // Stand-in for Room's TableInfo (androidx.room.util): a table's schema as expected or as read from the database
-package c.u.l;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,13 +16,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class c_2 {
+public class TableInfo {
     public final String name;
-    public final Map<String, a> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_2> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public c_2(String name, Map<String, a> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -28,26 +30,26 @@ public class c_2 {
     }
 
     /** Reads the table's layout through PRAGMA table_info, foreign_key_list, index_list and index_info. */
-    public static c_2 a(c.w.a.b_2 db, String table) {
-        Map<String, a> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         Cursor cursor = db.query("PRAGMA table_info(`" + table + "`)");
         try {
             while (cursor.moveToNext()) {
                 String column = text(cursor, "name");
-                columns.put(column, new a(column, text(cursor, "type"), cursor.getInt(cursor.getColumnIndex("notnull")) != 0,
+                columns.put(column, new Column(column, text(cursor, "type"), cursor.getInt(cursor.getColumnIndex("notnull")) != 0,
                         cursor.getInt(cursor.getColumnIndex("pk")), text(cursor, "dflt_value"), 2));
             }
         } finally {
             cursor.close();
         }
-        Map<Integer, b_2> keys = new HashMap<>();
+        Map<Integer, ForeignKey> keys = new HashMap<>();
         cursor = db.query("PRAGMA foreign_key_list(`" + table + "`)");
         try {
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(cursor.getColumnIndex("id"));
-                b_2 key = keys.get(id);
+                ForeignKey key = keys.get(id);
                 if (key == null) {
-                    key = new b_2(text(cursor, "table"), text(cursor, "on_delete"), text(cursor, "on_update"),
+                    key = new ForeignKey(text(cursor, "table"), text(cursor, "on_delete"), text(cursor, "on_update"),
                             new ArrayList<String>(), new ArrayList<String>());
                     keys.put(id, key);
                 }
@@ -57,22 +59,22 @@ public class c_2 {
         } finally {
             cursor.close();
         }
-        Set<d_2> indices = new HashSet<>();
+        Set<Index> indices = new HashSet<>();
         cursor = db.query("PRAGMA index_list(`" + table + "`)");
         try {
             while (cursor.moveToNext()) {
                 String index = text(cursor, "name");
                 if (!index.startsWith("sqlite_autoindex_")) {
-                    indices.add(new d_2(index, cursor.getInt(cursor.getColumnIndex("unique")) != 0, indexColumns(db, index)));
+                    indices.add(new Index(index, cursor.getInt(cursor.getColumnIndex("unique")) != 0, indexColumns(db, index)));
                 }
             }
         } finally {
             cursor.close();
         }
-        return new c_2(table, columns, new HashSet<>(keys.values()), indices);
+        return new TableInfo(table, columns, new HashSet<>(keys.values()), indices);
     }
 
-    private static List<String> indexColumns(c.w.a.b_2 db, String index) {
+    private static List<String> indexColumns(SupportSQLiteDatabase db, String index) {
         TreeMap<Integer, String> columns = new TreeMap<>();
         Cursor cursor = db.query("PRAGMA index_info(`" + index + "`)");
         try {
@@ -91,10 +93,10 @@ public class c_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof c_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c_2 other = (c_2) o;
+        TableInfo other = (TableInfo) o;
         return Objects.equals(name, other.name) && Objects.equals(columns, other.columns)
                 && Objects.equals(foreignKeys, other.foreignKeys)
                 && (indices == null || other.indices == null || indices.equals(other.indices));
@@ -112,7 +114,7 @@ public class c_2 {
     }
 
     /** A column: compared by name, type affinity, NOT NULL and primary key position. */
-    public static class a {
+    public static class Column {
         public final String name;
         public final String type;
         public final int affinity;
@@ -120,7 +122,7 @@ public class c_2 {
         public final int primaryKeyPosition;
         public final String defaultValue;
 
-        public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -149,7 +151,7 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof a && key().equals(((a) o).key());
+            return o instanceof Column && key().equals(((Column) o).key());
         }
 
         @Override
@@ -165,14 +167,14 @@ public class c_2 {
     }
 
     /** A foreign key: referenced table, ON DELETE and ON UPDATE actions, the columns and those referenced. */
-    public static class b_2 {
+    public static class ForeignKey {
         public final String referenceTable;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
                    List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
@@ -187,7 +189,7 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof b_2 && key().equals(((b_2) o).key());
+            return o instanceof ForeignKey && key().equals(((ForeignKey) o).key());
         }
 
         @Override
@@ -202,12 +204,12 @@ public class c_2 {
     }
 
     /** An index: name, uniqueness and its columns in order. */
-    public static class d_2 {
+    public static class Index {
         public final String name;
         public final boolean unique;
         public final List<String> columns;
 
-        public d_2(String name, boolean unique, List<String> columns) {
+        public Index(String name, boolean unique, List<String> columns) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -219,7 +221,7 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof d_2 && key().equals(((d_2) o).key());
+            return o instanceof Index && key().equals(((Index) o).key());
         }
 
         @Override
