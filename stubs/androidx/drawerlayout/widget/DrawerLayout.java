@@ -30,7 +30,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer on the side of the gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -42,26 +42,26 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer of that side is open. */
-    public boolean m(int gravity) {
-        View drawer = e(gravity);
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes the drawer of that side; nothing when there is none. */
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null) {
             drawer.setVisibility(GONE);
         }
     }
 
     /** Opens the drawer view, on top of the content. */
-    public void q(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }
 
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.START) == Gravity.START) {
             return "START";
         }

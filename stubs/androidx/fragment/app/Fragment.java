@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's Fragment: arguments, attach/create/create-view steps driven by c.m.a.k.
+// Stand-in for androidx.fragment's Fragment: arguments, attach/create/create-view steps driven by FragmentManagerImpl.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -7,41 +7,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m.a.k;
-
 public class Fragment {
-    /** The arguments. */
-    public Bundle f;
+    public Bundle mArguments;
     /** Set by the manager: who holds it, its host, the container id and the view it shows. */
-    public k manager;
+    public FragmentManagerImpl manager;
     public Context host;
     public String tag;
     public int containerId;
     public View view;
 
     public void setArguments(Bundle args) {
-        f = args;
-    }
-
-    public void c0(Bundle args) {
-        f = args;
+        mArguments = args;
     }
 
     public Bundle getArguments() {
-        return f;
+        return mArguments;
     }
 
-    /** Attach step (the manager calls this): keeps the host, then runs onAttach. */
-    public void H(Context context) {
-        host = context;
-        onAttach(context);
-    }
-
+    /** Attach step: the manager has set the host before it calls this. */
     public void onAttach(Context context) {
     }
 
-    /** Create step. */
-    public void I(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,23 +36,22 @@ public class Fragment {
     }
 
     /** Called by the manager once the view is in place. */
-    public void P() {
+    public void onResume() {
     }
 
     /** The host context, or null when not attached. */
-    public Context n() {
+    public Context getContext() {
         return host;
     }
 
-    /** The host context; throws when not attached. */
-    public Context j() {
+    public Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    public k getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return manager;
     }
 

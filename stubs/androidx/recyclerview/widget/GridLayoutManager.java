@@ -10,7 +10,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     public int H;
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         H = Math.max(1, spanCount);
     }
 

@@ -1,13 +1,16 @@
 // Stand-in for androidx.recyclerview's LinearLayoutManager: items one after another along the orientation.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    /** Orientation: 0 horizontal, 1 vertical. Reverse layout is not supported. */
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    /** Orientation: HORIZONTAL or VERTICAL. Reverse layout is not supported. */
     public int r;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         r = orientation;
     }
 
@@ -18,16 +21,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public boolean e() {
-        return r == 0;
+        return r == HORIZONTAL;
     }
 
     @Override
     public boolean f() {
-        return r == 1;
+        return r == VERTICAL;
     }
 
     @Override
     boolean vertical() {
-        return r == 1;
+        return r == VERTICAL;
     }
 }

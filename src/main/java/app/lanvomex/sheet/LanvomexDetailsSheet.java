@@ -12,28 +12,28 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caldeno.tamilpanchangam.R;
 
-import d.c.b.c.g.d_2;
 import app.model.CalendarDay;
 import app.ratedialog.RateDialog;
 
-public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
+public class LanvomexDetailsSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public LinearLayout shareLayout;
     public Context hostContext;
 
     @Override
-    public void j0(Dialog dialog, int style) {
-        super.j0(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         final View contentView = View.inflate(
-                n(), R.layout.bottom_lanvomex_details, null);
+                getContext(), R.layout.bottom_lanvomex_details, null);
         RelativeLayout llBottomSheet = contentView.findViewById(R.id.rl_bottom_sheet);
         dialog.setContentView(contentView);
         // Arguments are optional. When they are missing, lack the key, or hold a null CalendarDay,
         // the layout shows whatever it defines by default and the share row keeps its layout
         // visibility.
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("dateResponse")) {
             CalendarDay dateResponse = bundle.getParcelable("dateResponse");
             if (dateResponse != null) {
@@ -42,8 +42,8 @@ public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
                 // before a click can arrive.
                 shareLayout = contentView.findViewById(R.id.layout_to_share);
                 llShare.setOnClickListener(this);
-                // Each label comes from hostContext, which is only set in H. Building the sheet
-                // therefore depends on H having run first, or these calls throw.
+                // Each label comes from hostContext, which is only set in onAttach. Building the sheet
+                // therefore depends on onAttach having run first, or these calls throw.
                 String sb = hostContext.getString(R.string.suryodam) +
                         " - " +
                         dateResponse.sunrise +
@@ -213,13 +213,13 @@ public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
         // The sheet is sized to 70% of the display height, truncated to whole pixels: a 2000 px
         // tall screen gives 1400 px. The same value feeds both the behavior and the root layout
         // below, so the two stay in step.
-        int height = (int) (j().getResources().getDisplayMetrics().heightPixels * 0.7);
+        int height = (int) (requireContext().getResources().getDisplayMetrics().heightPixels * 0.7);
         // The behavior is looked up on the parent of the inflated view rather than on the view
         // itself. This only works after setContentView has attached contentView to the dialog's
         // container.
         View parent = (View) contentView.getParent();
         final BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(parent);
-        bottomSheetBehavior.K(height);
+        bottomSheetBehavior.setPeekHeight(height);
         // The root gets a fixed height equal to the value passed to the behavior, so the content
         // fills exactly the visible part of the sheet.
         llBottomSheet.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
@@ -233,7 +233,7 @@ public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING || newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         };
@@ -248,19 +248,19 @@ public class LanvomexDetailsSheet extends d_2 implements View.OnClickListener {
             case R.id.ll_share_to_whatsapp:
                 // The share action runs only while a non-null value is returned here. A click
                 // arriving with none is ignored.
-                if (n() != null) {
+                if (getContext() != null) {
                     // This shares whatever shareLayout currently shows. It is set only when a
                     // CalendarDay was present, and the share row is only made visible in that same
                     // case.
-                    RateDialog.getInstance().shareImage(n(), shareLayout);
+                    RateDialog.getInstance().shareImage(getContext(), shareLayout);
                 }
                 break;
         }
     }
 
     @Override
-    public void H(Context context) {
-        super.H(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // This context is kept for string lookups while the sheet is built.
         this.hostContext = context;
     }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.m.a.k;
 
 import app.model.CalendarDay;
 import app.lanvomex.sheet.LanvomexDetailsSheet;
@@ -36,8 +35,8 @@ public class LanvomexFragment extends Fragment implements DaySelectListener {
     public Context context;
 
     @Override
-    public void I(@Nullable Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -81,12 +80,12 @@ public class LanvomexFragment extends Fragment implements DaySelectListener {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         if (drawerLayout != null) {
             // Closes the end-side drawer, if the layout has one, when the fragment hits this
             // lifecycle step.
-            drawerLayout.b(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
         }
     }
 
@@ -103,7 +102,7 @@ public class LanvomexFragment extends Fragment implements DaySelectListener {
         bundle.putParcelable("dateResponse",dateResponse);
         LanvomexDetailsSheet sheet = new LanvomexDetailsSheet();
         sheet.setArguments(bundle);
-        k manager = getFragmentManager();
+        FragmentManager manager = getFragmentManager();
         if (manager != null) {
             // The sheet is shown only while the fragment is attached to a manager; otherwise the
             // tap is dropped.

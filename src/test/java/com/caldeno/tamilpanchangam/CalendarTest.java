@@ -33,7 +33,8 @@ import java.util.List;
 import app.data.LanvomexDataStore;
 import app.model.CalendarDay;
 import app.ui.calendar2.LanvomexFragment;
-import c.m.a.k;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
@@ -76,9 +77,9 @@ public class CalendarTest {
 
         // The same fragment shown again (as on a return from the back stack) gets a new view.
         Fragment shown = main.fragmentManager.getFragments().get(0);
-        c.m.a.a again = new c.m.a.a((k) main.fragmentManager);
-        again.f(R.id.ll_container, shown, null, 2);
-        again.d();
+        BackStackRecord again = new BackStackRecord((FragmentManagerImpl) main.fragmentManager);
+        again.doAddOp(R.id.ll_container, shown, null, BackStackRecord.OP_REPLACE);
+        again.commit();
         assertEquals(((LanvomexFragment) shown).adapter,
                 ((RecyclerView) main.findViewById(R.id.rcv_calendar)).getAdapter());
     }
@@ -124,7 +125,7 @@ public class CalendarTest {
         assertEquals((int) (main.getResources().getDisplayMetrics().heightPixels * 0.7),
                 content.getLayoutParams().height);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) content.getParent());
-        behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.state);
         assertTrue(AppRun.logged("01/01/2020"));
     }

@@ -29,9 +29,9 @@ public class MenuTest {
 
     private static Intent openItem(MainActivity main, int id) {
         main.findViewById(R.id.drawer_menu).performClick();
-        assertTrue(main.drawerLayout.m(Gravity.START));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         main.findViewById(id).performClick();
-        assertFalse(main.drawerLayout.m(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -45,14 +45,14 @@ public class MenuTest {
     public void theDrawerOpensClosesAndBackClosesItFirst() {
         MainActivity main = AppRun.start();
         main.findViewById(R.id.drawer_menu).performClick();
-        assertTrue(main.drawerLayout.m(Gravity.START) && AppRun.logged("drawer_open"));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START) && AppRun.logged("drawer_open"));
         main.findViewById(R.id.drawer_menu).performClick();
-        assertFalse(main.drawerLayout.m(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         assertTrue(AppRun.logged("drawer_closed"));
 
         main.findViewById(R.id.drawer_menu).performClick();
         main.onBackPressed();
-        assertFalse(main.drawerLayout.m(Gravity.START) || main.isFinishing());
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START) || main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing() && AppRun.logged("back_pressed"));
     }

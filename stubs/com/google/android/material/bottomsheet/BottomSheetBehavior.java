@@ -37,7 +37,7 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     /** Peek height: the sheet's height while collapsed. */
-    public void K(int height) {
+    public void setPeekHeight(int height) {
         peekHeight = height;
         if (state == STATE_COLLAPSED) {
             apply();
@@ -45,7 +45,7 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     /** Sets the state, sizes or hides the sheet for it, then tells the callback. */
-    public void L(int newState) {
+    public void setState(int newState) {
         state = newState;
         apply();
         if (callback != null) {

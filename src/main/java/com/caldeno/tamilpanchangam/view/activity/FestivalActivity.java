@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.h_2;
 
 import com.caldeno.tamilpanchangam.R;
 import com.caldeno.tamilpanchangam.app.MyApp;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class FestivalActivity extends h_2 implements DaySelectListener {
+public class FestivalActivity extends AppCompatActivity implements DaySelectListener {
 
     public int monthPosition, calendarMonth;
 
@@ -41,11 +40,11 @@ public class FestivalActivity extends h_2 implements DaySelectListener {
         Bundle b = new Bundle();
         b.putParcelable("dateResponse", response);
         LanvomexDetailsSheet bottomSheetFragment = new LanvomexDetailsSheet();
-        bottomSheetFragment.c0(b);
+        bottomSheetFragment.setArguments(b);
         // The sheet is shown only when getFragmentManager() is non-null. Otherwise the selection
         // is silently dropped.
         if (getFragmentManager() != null) {
-            bottomSheetFragment.k0(p(), "");
+            bottomSheetFragment.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -70,7 +69,7 @@ public class FestivalActivity extends h_2 implements DaySelectListener {
         festivalList = findViewById(R.id.rcv_fest);
         monthText = findViewById(R.id.tv_month);
         // vertical, not reversed
-        LinearLayoutManager daysLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager daysLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         festivalList.setLayoutManager(daysLayoutManager);
         findViewById(R.id.iv_back).setOnClickListener(new BackPressClickListener(FestivalActivity.this));
         findViewById(R.id.iv_prev_month).setOnClickListener(new PrevDayClickListener(FestivalActivity.this));

@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.c.h_2;
-import c.m.a.j;
-import c.m.a.k;
 
 import com.facebook.ads.NativeAdLayout;
 import com.caldeno.tamilpanchangam.R;
@@ -40,14 +40,14 @@ import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class MainActivity extends h_2 implements View.OnClickListener, BillingCallback, PurchaseListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, BillingCallback, PurchaseListener {
     public int currentMonth, currentYear;
     public DrawerLayout drawerLayout;
     public TextView currentDate, buyNowText;
     public RelativeLayout removeAdsLayout;
     public LinearLayout superLayout, adLayout, bannerLayout, priceLayout, admobBanner;
     public ProgressBar progressBar;
-    public j fragmentManager;
+    public FragmentManager fragmentManager;
     public int selectedMonth = 0;
 
     @Override
@@ -181,7 +181,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
         findViewById(R.id.iv_next_month).setOnClickListener(this);
         findViewById(R.id.ll_festival).setOnClickListener(this);
 
-        fragmentManager = p();
+        fragmentManager = getSupportFragmentManager();
         // A new single-thread executor is created on every onCreate and shut down once its one task is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new MainRefreshRunnable(this));
@@ -190,28 +190,28 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
 
     public final void openMonth(int month) {
         currentDate.setText(RateDialog.getInstance().getMonthName(this, month + 1));
-        // The cast assumes p() returned the k implementation. Any other j makes it throw
-        // ClassCastException.
-        k fragmentManagerImpl = (k) fragmentManager;
-        c.m.a.a fragmentTransaction = new c.m.a.a(fragmentManagerImpl);
+        // The cast assumes getSupportFragmentManager() returned the FragmentManagerImpl
+        // implementation. Any other FragmentManager makes it throw ClassCastException.
+        FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManagerImpl);
         // A fresh fragment replaces the container on each call. The month index travels in the
         // "month" argument.
         Fragment fragment = new LanvomexFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("month", month);
-        fragment.c0(bundle);
-        // 2: replace whatever the container currently shows
-        fragmentTransaction.f(R.id.ll_container, fragment, null, 2);
-        fragmentTransaction.d();
+        fragment.setArguments(bundle);
+        // replace whatever the container currently shows
+        fragmentTransaction.doAddOp(R.id.ll_container, fragment, null, BackStackRecord.OP_REPLACE);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         logEvent(getString(R.string.back_pressed));
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -223,8 +223,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
                 break;
             case R.id.fest:
             case R.id.ll_festival:
-                if (drawerLayout.m(Gravity.START)) {
-                    drawerLayout.b(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 }
                 Intent intent = new Intent(MainActivity.this, FestivalActivity.class);
                 intent.putExtra("mMonthPostion", selectedMonth);
@@ -290,18 +290,18 @@ public class MainActivity extends h_2 implements View.OnClickListener, BillingCa
 
     public final void toggleDrawer() {
         if (drawerLayout != null) {
-            if (drawerLayout.m(Gravity.START)) {
-                drawerLayout.b(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
                 logEvent(getString(R.string.drawer_closed));
             } else {
                 // Opening requires a drawer with START gravity. Without one, this throws instead
                 // of failing silently.
-                View drawerView = drawerLayout.e(Gravity.START);
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
                 if (drawerView == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(Gravity.START));
+                            + DrawerLayout.gravityToString(Gravity.START));
                 }
-                drawerLayout.q(drawerView, true);
+                drawerLayout.openDrawer(drawerView, true);
                 logEvent(getString(R.string.drawer_open));
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.caldeno.tamilpanchangam.R;
@@ -21,7 +21,7 @@ import app.ui.festival.click.FcmTokenSaveListener;
 
 import java.io.File;
 
-public class SplashActivity extends h_2 implements SplashCallback, BillingCallback {
+public class SplashActivity extends AppCompatActivity implements SplashCallback, BillingCallback {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

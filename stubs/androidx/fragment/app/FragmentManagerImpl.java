@@ -1,21 +1,19 @@
 // Stand-in for androidx.fragment's FragmentManagerImpl: shows fragments in the activity's container views.
-package c.m.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class k extends j {
+public class FragmentManagerImpl extends FragmentManager {
     public final Activity host;
     private final List<Fragment> fragments = new ArrayList<>();
 
-    public k(Activity host) {
+    public FragmentManagerImpl(Activity host) {
         this.host = host;
     }
 
@@ -24,8 +22,9 @@ public class k extends j {
         fragment.manager = this;
         fragment.tag = tag;
         fragments.add(fragment);
-        fragment.H(host);
-        fragment.I(null);
+        fragment.host = host;
+        fragment.onAttach(host);
+        fragment.onCreate(null);
     }
 
     @Override
@@ -41,7 +40,7 @@ public class k extends j {
         return new ArrayList<>(fragments);
     }
 
-    /** Removes what the container shows, then attaches, creates and shows the fragment there and calls P(). */
+    /** Removes what the container shows, then attaches, creates and shows the fragment there and calls onResume(). */
     void replace(int containerId, Fragment fragment, String tag) {
         ViewGroup container = host.findViewById(containerId);
         for (Fragment old : getFragments()) {
@@ -56,6 +55,6 @@ public class k extends j {
         if (view != null) {
             container.addView(view);
         }
-        fragment.P();
+        fragment.onResume();
     }
 }

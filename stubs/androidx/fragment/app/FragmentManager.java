@@ -1,12 +1,10 @@
 // Stand-in for androidx.fragment's FragmentManager.
-package c.m.a;
-
-import androidx.fragment.app.Fragment;
+package androidx.fragment.app;
 
 import java.util.List;
 
-public abstract class j {
-    /** Attaches the fragment to the host (H then I). */
+public abstract class FragmentManager {
+    /** Attaches the fragment to the host (onAttach then onCreate). */
     public abstract void attach(Fragment fragment, String tag);
 
     public abstract void remove(Fragment fragment);

@@ -1,5 +1,5 @@
 // Stand-in for the material library's BottomSheetDialogFragment: shows a Dialog whose content sits in a sheet at the bottom.
-package d.c.b.c.g;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,34 +12,28 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import c.m.a.j;
-import c.m.a.k;
-
-public class d_2 extends Fragment {
+public class BottomSheetDialogFragment extends Fragment {
     public Dialog dialog;
 
-    public void show(k manager, String tag) {
-        k0(manager, tag);
-    }
-
-    /** Attaches to the manager, builds the dialog, lets j0 set it up, shows it and calls P(). */
-    public void k0(final j manager, String tag) {
+    /** Attaches to the manager, builds the dialog, lets setupDialog set it up, shows it and calls onResume(). */
+    public void show(final FragmentManager manager, String tag) {
         manager.attach(this, tag);
         dialog = new SheetDialog(host);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface di) {
-                manager.remove(d_2.this);
+                manager.remove(BottomSheetDialogFragment.this);
             }
         });
-        j0(dialog, 0);
+        setupDialog(dialog, 0);
         dialog.show();
-        P();
+        onResume();
     }
 
     /** Sets up the dialog with the given style; subclasses add the content. */
-    public void j0(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
     }
 
     /** A full-window dialog: setContentView(View) puts the view in a FrameLayout sheet at the bottom; a tap beside it cancels. */
