@@ -2,13 +2,15 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener that only reports load failures, writing the numeric error code to the debug log.
  */
-public final class AdErrorLogger extends d.c.b.b.a.c_2 {
+public final class AdErrorLogger extends AdListener {
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("AppAdError", i+"");
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.c.b.b.a.l;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Process-wide holder for the one cached interstitial ad and the shared enabled flag.
  */
 public class AdHolder {
 
-    public static l interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static AdHolder instance;
     public boolean enabled = true;
 

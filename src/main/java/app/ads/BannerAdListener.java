@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.caldeno.tamilpanchangam.view.activity.MainActivity;
 
 import app.lanvomex.core.ads.PurchaseListener;
@@ -12,7 +13,7 @@ import app.lanvomex.core.ads.PurchaseListener;
 /**
  * Banner listener that swaps between the ad container and a fallback view.
  */
-public final class BannerAdListener extends d.c.b.b.a.c_2 {
+public final class BannerAdListener extends AdListener {
 
     public final RelativeLayout container;
     public final LinearLayout fallbackView;
@@ -32,7 +33,7 @@ public final class BannerAdListener extends d.c.b.b.a.c_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
         // The container may be null, but fallbackView and callback are used without a check.
         if (container != null) {
             container.setVisibility(View.GONE);
@@ -47,8 +48,8 @@ public final class BannerAdListener extends d.c.b.b.a.c_2 {
     }
 
     @Override
-    public void s(int i) {
-        d.c.b.c.a.L(context, label, container,
+    public void onAdFailedToLoad(int i) {
+        BannerLoader.loadBanner(context, label, container,
                 fallbackView, callback);
     }
 }

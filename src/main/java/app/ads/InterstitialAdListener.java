@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
 import com.caldeno.tamilpanchangam.R;
 
 import app.analytics.AnalyticsTracker;
@@ -10,7 +11,7 @@ import app.analytics.AnalyticsTracker;
  * Logs one analytics event for each interstitial lifecycle callback; the holder argument is not
  * stored.
  */
-public class InterstitialAdListener extends d.c.b.b.a.c_2 {
+public class InterstitialAdListener extends AdListener {
 
     public final Context context;
 
@@ -19,42 +20,42 @@ public class InterstitialAdListener extends d.c.b.b.a.c_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void D() {
+    public void onAdOpened() {
         // Code to be executed when the ad is displayed.
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(context.getString(R.string.interstitial_ad_opened));
     }
 
     @Override
-    public void j() {
+    public void onAdClicked() {
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(context.getString(R.string.inter_ad_clicked));
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(context.getString(R.string.inter_ad_closed));
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(context.getString(R.string.inter_ad_failed));
     }
 
     @Override
-    public void v() {
+    public void onAdImpression() {
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(context.getString(R.string.inter_ad_impression));
     }
 
     @Override
-    public void x() {
+    public void onAdLeftApplication() {
         AnalyticsTracker.getInstance(context)
                 .logSelectContent(context.getString(R.string.inter_ad_left_app));
     }

@@ -3,11 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.caldeno.tamilpanchangam.R;
 
 import app.analytics.AnalyticsTracker;
 
-import d.c.b.b.a.l;
 import d.c.b.b.e.k;
 import d.c.b.b.h.a.jm2;
 import d.c.b.b.h.a.ok2;
@@ -29,7 +30,7 @@ public final class InterstitialLoader implements Runnable {
     public final void run() {
         // When disabled, no ad is shown, but a new request is still made below.
         if (holder.enabled ) {
-            l currentAd = AdHolder.interstitialAd;
+            InterstitialAd currentAd = AdHolder.interstitialAd;
             if (currentAd != null) {
                 // Show the cached ad only once it has finished loading
                 jm2 adManager = currentAd.a;
@@ -45,7 +46,7 @@ public final class InterstitialLoader implements Runnable {
                     k.v3("#007 Could not call remote method.", e);
                 }
                 if (loaded) {
-                    AdHolder.interstitialAd.e();
+                    AdHolder.interstitialAd.show();
                     AnalyticsTracker.getInstance(context)
                             .logSelectContent(context.getString(R.string.inter_ad_shown));
                     // Returning here keeps the shown ad in place instead of replacing it with a
@@ -57,12 +58,12 @@ public final class InterstitialLoader implements Runnable {
 
         // Reached when the ad is disabled, missing or not loaded; the cached ad is always
         // replaced.
-        l interstitialAd = new l(context);
-        interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.b(new InterstitialAdListener(holder, context));
+        InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdListener(new InterstitialAdListener(holder, context));
         // The field is stored before the request starts, so a later run can check its load state.
         AdHolder.interstitialAd = interstitialAd;
-        d.c.b.b.a.e_2 adRequest = new d.c.b.b.a.e_2(new d.c.b.b.a.e_2.a());
-        AdHolder.interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdHolder.interstitialAd.loadAd(adRequest);
     }
 }

@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.caldeno.tamilpanchangam.R;
 import com.caldeno.tamilpanchangam.view.activity.MainActivity;
 
-import d.c.b.b.a.u.l;
 import d.c.b.b.e.k;
 import d.c.b.b.h.a.a5;
 
 /**
  * Inflates a native ad layout, fills it from the loaded ad, and puts it into the container.
  */
-public final class NativeAdBinder implements l.a {
+public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Context context;
     public final LinearLayout container;
@@ -31,7 +31,7 @@ public final class NativeAdBinder implements l.a {
     }
 
     @Override
-    public final void d(l nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         Context context = this.context;
         final LinearLayout nativeAdContainer = this.container;
 
@@ -55,13 +55,13 @@ public final class NativeAdBinder implements l.a {
         }
         ((TextView) nativeAdView.getHeadlineView())
                 .setText(headline);
-        if (nativeAd.a() == null) {
+        if (nativeAd.getCallToAction() == null) {
             // INVISIBLE rather than GONE keeps the button's space so the layout does not shift.
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView())
-                    .setText(nativeAd.a());
+                    .setText(nativeAd.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             // GONE removes the icon's space entirely when no icon is supplied.

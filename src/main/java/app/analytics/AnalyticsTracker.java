@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.appevents.m;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class AnalyticsTracker {
 
-    public static m adEvents;
+    public static AppEventsLogger adEvents;
     public static FirebaseAnalytics firebaseAnalytics;
     public static AnalyticsTracker instance;
 
@@ -28,7 +28,7 @@ public class AnalyticsTracker {
 
     public AnalyticsTracker(Context context) {
         // Each new instance overwrites the shared static clients.
-        adEvents = m.b(context);
+        adEvents = AppEventsLogger.newLogger(context);
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 
@@ -39,11 +39,11 @@ public class AnalyticsTracker {
 
         // The event is only sent when both clients exist, so neither back end gets it alone.
         if (adEvents != null && firebaseAnalytics != null) {
-            adEvents.a.d(eventName, null);
+            adEvents.logEvent(eventName, null);
 
             // Uses the standard "select_content" event with the given name as both item id and
             // item name.
-            firebaseAnalytics.a.e(null, "select_content", bundle, false, true, null);
+            firebaseAnalytics.logEvent("select_content", bundle);
 
         }
     }

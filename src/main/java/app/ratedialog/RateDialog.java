@@ -19,6 +19,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.caldeno.tamilpanchangam.R;
 
 import app.analytics.AnalyticsTracker;
@@ -265,16 +267,16 @@ public class RateDialog {
         // Touching outside is blocked, so dismiss, rate and back are the only ways to close it.
         dialog.setCanceledOnTouchOutside(false);
         View canIcon = dialog.findViewById(R.id.can_icon);
-        canIcon.setBackground(c.i.c.a.b(context, showRate ? R.drawable.ic_feedback : R.drawable.ic_payment_succes));
+        canIcon.setBackground(ContextCompat.getDrawable(context, showRate ? R.drawable.ic_feedback : R.drawable.ic_payment_succes));
         // The dialog is shown before the rounded backgrounds are applied to the middle and bottom
         // views.
         dialog.show();
         View llMiddle = dialog.findViewById(R.id.ll_middle);
         llMiddle.setBackground(createRoundedBackground(context, context.getResources().getDimension(R.dimen._5dp),
-                c.i.c.a.a(context, R.color.white)));
+                ContextCompat.getColor(context, R.color.white)));
         View llBottom = dialog.findViewById(R.id.ll_bottom);
         llBottom.setBackground(createRoundedBackground(context, context.getResources().getDimension(R.dimen._5dp),
-                c.i.c.a.a(context, R.color.white)));
+                ContextCompat.getColor(context, R.color.white)));
         if (!showRate) {
             TextView textView = dialog.findViewById(R.id.payment_head);
             textView.setText(context.getString(R.string.congratulations_text));

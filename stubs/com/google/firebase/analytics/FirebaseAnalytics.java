@@ -8,7 +8,6 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     public static final String TAG = "FirebaseAnalytics";
     public static FirebaseAnalytics instance;
-    public final Measurement a = new Measurement();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -22,9 +21,7 @@ public final class FirebaseAnalytics {
         public static final String ITEM_NAME = "item_name";
     }
 
-    public static final class Measurement {
-        public void e(String origin, String name, Bundle params, boolean sync, boolean fromApp, Long timestamp) {
-            Log.i(TAG, name + " " + params);
-        }
+    public void logEvent(String name, Bundle params) {
+        Log.i(TAG, name + " " + params);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeno.tamilpanchangam.R;
@@ -46,7 +47,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<CalendarGridAdapte
         holder.day = day;
         TextView text = (TextView) holder.itemView;
         text.setText(day.fullDate == null ? "" : day.shortDate);
-        text.setTextColor(day.festival != null ? c.i.c.a.a(context, R.color.red) : Color.BLACK);
+        text.setTextColor(day.festival != null ? ContextCompat.getColor(context, R.color.red) : Color.BLACK);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.caldeno.tamilpanchangam.view.activity.FestivalActivity;
 import com.caldeno.tamilpanchangam.view.activity.MainActivity;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.AdHolder;
 import app.ads.NativeAdBinder;
 import app.analytics.AnalyticsTracker;
-import d.c.b.b.a.l;
 import d.c.b.b.h.a.a5;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class AdsTest {
         AdView banner = (AdView) main.admobBanner.getChildAt(0);
         assertEquals(1, banner.getChildCount());
 
-        banner.adListener.s(3);
+        banner.adListener.onAdFailedToLoad(3);
         assertNotSame(banner, main.admobBanner.getChildAt(0));
         assertEquals(1, main.admobBanner.getChildCount());
     }
@@ -54,7 +54,7 @@ public class AdsTest {
         FestivalActivity festival = Robolectric.buildActivity(FestivalActivity.class).setup().get();
         LinearLayout container = festival.findViewById(R.id.ll_banner_container);
         AdView banner = (AdView) container.getChildAt(0);
-        banner.adListener.s(2);
+        banner.adListener.onAdFailedToLoad(2);
         assertSame(banner, container.getChildAt(0));
         assertTrue(AppRun.inLog("AppAdError", "2"));
     }
@@ -67,7 +67,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, ad.getCallToActionView().getVisibility());
         assertEquals(View.VISIBLE, ad.getIconView().getVisibility());
 
-        new NativeAdBinder(main, main.adLayout).d(new a5("Headline only", null, null));
+        new NativeAdBinder(main, main.adLayout).onUnifiedNativeAdLoaded(new a5("Headline only", null, null));
         ad = (UnifiedNativeAdView) main.adLayout.getChildAt(0);
         assertEquals(1, main.adLayout.getChildCount());
         assertEquals(View.INVISIBLE, ad.getCallToActionView().getVisibility());
@@ -77,7 +77,7 @@ public class AdsTest {
     @Test
     public void aLoadedInterstitialIsShownByTheNextRequest() {
         MainActivity main = AppRun.start();
-        l loaded = AdHolder.interstitialAd;
+        InterstitialAd loaded = AdHolder.interstitialAd;
         AdHolder.getInstance().requestNewInterstitial(main);
         AppRun.idle();
         assertSame(loaded, AdHolder.interstitialAd);
@@ -92,7 +92,7 @@ public class AdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRun.splashToMain(null))
                 .setup().pause().stop().get();
         AppRun.idle();
-        l loaded = AdHolder.interstitialAd;
+        InterstitialAd loaded = AdHolder.interstitialAd;
         AdHolder.getInstance().requestNewInterstitial(main);
         AppRun.idle();
         assertNotSame(loaded, AdHolder.interstitialAd);

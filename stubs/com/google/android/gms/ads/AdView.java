@@ -10,12 +10,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.e_2;
-
 public class AdView extends FrameLayout {
     public String adUnitId;
-    public c_2 adListener;
+    public AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -25,11 +22,11 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -41,7 +38,7 @@ public class AdView extends FrameLayout {
                 removeAllViews();
                 addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, 150));
                 if (adListener != null) {
-                    adListener.A();
+                    adListener.onAdLoaded();
                 }
             }
         });

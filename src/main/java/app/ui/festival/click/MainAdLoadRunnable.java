@@ -2,10 +2,11 @@ package app.ui.festival.click;
 
 import com.caldeno.tamilpanchangam.view.activity.MainActivity;
 
-import app.ads.NativeAdBinder;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.e_2;
+import app.ads.BannerLoader;
+import app.ads.NativeAdBinder;
 
 /**
  * Loads MainActivity's banner and its native ad.
@@ -20,9 +21,9 @@ public final class MainAdLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        d.c.b.c.a.L(activity, "ca-app-pub-0000000000000000/0000000000", activity.removeAdsLayout,
+        BannerLoader.loadBanner(activity, "ca-app-pub-0000000000000000/0000000000", activity.removeAdsLayout,
                 activity.admobBanner, activity);
-        new d_2("ca-app-pub-0000000000000000/0000000000", new NativeAdBinder(activity, activity.adLayout))
-                .a(new e_2(new e_2.a()));
+        new AdLoader("ca-app-pub-0000000000000000/0000000000", new NativeAdBinder(activity, activity.adLayout))
+                .loadAd(new AdRequest.Builder().build());
     }
 }

@@ -15,7 +15,10 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.util.ArrayMap;
 import android.util.Log;
+
+import androidx.core.content.ContextCompat;
 
 import c.i.b.l;
 import c.i.b.m;
@@ -44,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         if (remoteMessage.c == null)
         {
             Bundle extras = remoteMessage.b;
-            c.f.a<String, String> payload = new c.f.a<>();
+            ArrayMap<String, String> payload = new ArrayMap<>();
             for (String key : extras.keySet())
             {
                 Object value = extras.get(key);
@@ -90,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         {
             SpannableString str2 = new SpannableString(festival);
             str2.setSpan(new StyleSpan(Typeface.BOLD), 0, festival.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            str2.setSpan(new ForegroundColorSpan(c.i.c.a.a(this, R.color.red_dark)), 0, festival.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_dark)), 0, festival.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             final_msg_text = TextUtils.concat(str1, " ", str2);
         }
 
@@ -119,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         builder.e(final_msg_text);
         builder.d(message);
         builder.f = pendingIntent;
-        builder.o = c.i.c.a.a(getApplicationContext(), R.color.red_dark);
+        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.red_dark);
         builder.i = Notification.VISIBILITY_PUBLIC;
         // all defaults on, which also turns on the lights flag
         Notification notification = builder.s;

@@ -6,11 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.c.b.b.a.u.l;
-
 public class UnifiedNativeAdView extends FrameLayout {
     public View headlineView, callToActionView, iconView;
-    public l nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +38,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return iconView;
     }
 
-    public void setNativeAd(l ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

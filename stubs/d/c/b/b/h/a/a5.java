@@ -4,9 +4,9 @@ package d.c.b.b.h.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import d.c.b.b.a.u.l;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class a5 extends l {
+public class a5 extends UnifiedNativeAd {
     public final Assets a;
     public final Icon c;
     public final String callToAction;
@@ -18,7 +18,7 @@ public class a5 extends l {
     }
 
     @Override
-    public String a() {
+    public String getCallToAction() {
         return callToAction;
     }
 

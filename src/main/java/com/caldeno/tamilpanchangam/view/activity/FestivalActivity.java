@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldeno.tamilpanchangam.R;
 import com.caldeno.tamilpanchangam.app.MyApp;
 
+import app.ads.BannerLoader;
 import app.data.LanvomexDataStore;
 import app.model.CalendarDay;
 import app.lanvomex.sheet.LanvomexDetailsSheet;
@@ -81,7 +82,7 @@ public class FestivalActivity extends AppCompatActivity implements DaySelectList
         // true after a successful purchase result.
         if (!MyApp.initialized) {
             LinearLayout adLayout = findViewById(R.id.ll_banner_container);
-            d.c.b.c.a.L(FestivalActivity.this, "ca-app-pub-0000000000000000/0000000000", null, adLayout, null);
+            BannerLoader.loadBanner(FestivalActivity.this, "ca-app-pub-0000000000000000/0000000000", null, adLayout, null);
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -149,13 +150,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View friDay = findViewById(R.id.tv_fri);
         View satDay = findViewById(R.id.tv_sat);
 
-        sunDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.red)));
-        monDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.colorPrimary)));
-        tueDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.colorPrimary)));
-        wedDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.colorPrimary)));
-        thurDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.colorPrimary)));
-        friDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.colorPrimary)));
-        satDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), c.i.c.a.a(this, R.color.colorPrimary)));
+        sunDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.red)));
+        monDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.colorPrimary)));
+        tueDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.colorPrimary)));
+        wedDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.colorPrimary)));
+        thurDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.colorPrimary)));
+        friDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.colorPrimary)));
+        satDay.setBackground(RateDialog.createRoundedBackground(this, getResources().getDimension(R.dimen._5dp), ContextCompat.getColor(this, R.color.colorPrimary)));
         TextView todayDate = findViewById(R.id.today);
         todayDate.setText(String.valueOf(today));
         ImageView drawerIcon = findViewById(R.id.drawer_menu);

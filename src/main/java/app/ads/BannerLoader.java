@@ -1,27 +1,24 @@
-package d.c.b.c;
+package app.ads;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.AdErrorLogger;
-import app.ads.BannerAdListener;
 import app.lanvomex.core.ads.PurchaseListener;
-
-import d.c.b.b.a.e_2;
 
 /**
  * Banner loading shared by the screens.
  */
-public final class a {
+public final class BannerLoader {
 
     /**
      * Loads a banner into fallbackView. With a callback, BannerAdListener swaps the container for the
      * banner once it loads and retries on failure; without one, failures are only logged.
      */
-    public static void L(Context context, String adUnit, RelativeLayout container,
+    public static void loadBanner(Context context, String adUnit, RelativeLayout container,
                          LinearLayout fallbackView, PurchaseListener callback) {
         AdView adView = new AdView(context);
         adView.setAdUnitId(adUnit);
@@ -32,6 +29,6 @@ public final class a {
         }
         fallbackView.removeAllViews();
         fallbackView.addView(adView);
-        adView.a(new e_2(new e_2.a()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: the ad network can't be had here, so every request is
 // filled with a placeholder ad, and the listener hears of it on the main looper.
-package d.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,25 +9,25 @@ import android.os.Looper;
 import d.c.b.b.h.a.jm2;
 import d.c.b.b.h.a.ok2;
 
-public final class l {
+public final class InterstitialAd {
     public final jm2 a = new jm2();
     public final Context context;
     public String adUnitId;
-    public c_2 listener;
+    public AdListener listener;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void c(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void b(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         final ok2 service = new ok2();
         a.e = service;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -35,17 +35,17 @@ public final class l {
             public void run() {
                 service.loaded = true;
                 if (listener != null) {
-                    listener.A();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Shows the loaded ad: the listener hears that it opened and made an impression. */
-    public void e() {
+    public void show() {
         if (listener != null) {
-            listener.D();
-            listener.v();
+            listener.onAdOpened();
+            listener.onAdImpression();
         }
     }
 }
