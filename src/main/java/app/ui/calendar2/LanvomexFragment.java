@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentManager;
 
 import app.model.CalendarDay;
 import app.lanvomex.sheet.LanvomexDetailsSheet;

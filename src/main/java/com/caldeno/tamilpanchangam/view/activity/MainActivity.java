@@ -14,14 +14,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManagerImpl;
-import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.NativeAdLayout;
 import com.caldeno.tamilpanchangam.R;
@@ -201,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putInt("month", month);
         fragment.setArguments(bundle);
-        // replace whatever the container currently shows
+        // 2: replace whatever the container currently shows
         fragmentTransaction.doAddOp(R.id.ll_container, fragment, null, BackStackRecord.OP_REPLACE);
         fragmentTransaction.commit();
     }
