@@ -6,25 +6,19 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import d.c.d.v.j;
-
 public final class FirebaseMessaging {
     public static FirebaseMessaging instance;
-    public final Topics f = new Topics();
+    public final Set<String> subscribed = new LinkedHashSet<>();
 
-    public static synchronized FirebaseMessaging a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
         return instance;
     }
 
-    public static final class Topics {
-        public final Set<String> subscribed = new LinkedHashSet<>();
-
-        public void m(j operation) {
-            subscribed.add(operation.topic);
-            Log.i("FirebaseMessaging", "subscribed to " + operation.topic);
-        }
+    public void subscribeToTopic(String topic) {
+        subscribed.add(topic);
+        Log.i("FirebaseMessaging", "subscribed to " + topic);
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: `b` the delivered extras, `c` the data map once built.
-package d.c.d.v;
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: the delivered extras, and the data map once built.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.Map;
 
-public final class u {
-    public final Bundle b;
-    public Map<String, String> c;
+public final class RemoteMessage {
+    public final Bundle bundle;
+    public Map<String, String> data;
 
-    public u(Bundle extras) {
-        this.b = extras;
+    public RemoteMessage(Bundle extras) {
+        this.bundle = extras;
     }
 
     @Override
     public String toString() {
-        return "RemoteMessage" + b.keySet();
+        return "RemoteMessage" + bundle.keySet();
     }
 }

@@ -18,6 +18,7 @@ import com.caldeno.tamilpanchangam.notification.MyFirebaseMessagingService;
 import com.caldeno.tamilpanchangam.view.activity.SplashActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ratedialog.RatePrefs;
-import d.c.d.v.u;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -40,9 +40,9 @@ public class PushTest {
 
     private Notification deliver(Bundle data) {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        u message = new u(data);
-        service.e(message);
-        assertEquals(data.keySet().size() - 3, message.c.size());
+        RemoteMessage message = new RemoteMessage(data);
+        service.onMessageReceived(message);
+        assertEquals(data.keySet().size() - 3, message.data.size());
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
         assertNotNull(notification);
@@ -101,8 +101,8 @@ public class PushTest {
     @Test
     public void aNewTokenSubscribesToAllAndIsStored() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.g("token-1");
-        assertTrue(FirebaseMessaging.a().f.subscribed.contains("all"));
+        service.onNewToken("token-1");
+        assertTrue(FirebaseMessaging.getInstance().subscribed.contains("all"));
         assertEquals("token-1", RatePrefs.getInstance(app).getFCMToken());
     }
 

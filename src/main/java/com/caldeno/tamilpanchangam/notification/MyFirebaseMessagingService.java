@@ -18,18 +18,15 @@ import android.text.style.StyleSpan;
 import android.util.ArrayMap;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-
-import c.i.b.l;
-import c.i.b.m;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.caldeno.tamilpanchangam.R;
 import com.caldeno.tamilpanchangam.view.activity.SplashActivity;
 
-import d.c.d.v.j;
-import d.c.d.v.u;
 import app.ratedialog.RatePrefs;
 
 import java.util.Map;
@@ -39,14 +36,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     public final String logTag = MyFirebaseMessagingService.class.getSimpleName();
 
     @Override
-    public void e(u remoteMessage)
+    public void onMessageReceived(RemoteMessage remoteMessage)
     {
         Log.d(logTag, "MessageArrived " + remoteMessage.toString());
 
         // builds the data map once from the message extras, leaving out Firebase's own keys
-        if (remoteMessage.c == null)
+        if (remoteMessage.data == null)
         {
-            Bundle extras = remoteMessage.b;
+            Bundle extras = remoteMessage.bundle;
             ArrayMap<String, String> payload = new ArrayMap<>();
             for (String key : extras.keySet())
             {
@@ -64,9 +61,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                     }
                 }
             }
-            remoteMessage.c = payload;
+            remoteMessage.data = payload;
         }
-        Map<String, String> data = remoteMessage.c;
+        Map<String, String> data = remoteMessage.data;
 
         // Any of these keys may be absent and come back null; a missing title becomes empty.
         String title = data.get("title") != null ? data.get("title") : "";
@@ -113,46 +110,46 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         }
 
         // The builder uses the same channel id "101" created above.
-        m builder = new m(MyFirebaseMessagingService.this, "101");
-        builder.s.icon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? R
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "101");
+        builder.mNotification.icon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? R
                 .drawable.ic_launcher : R.mipmap.ic_launcher;
-        builder.i(final_msg_text);
-        builder.c(true);
-        builder.l = m.b(subtext);
-        builder.e(final_msg_text);
-        builder.d(message);
-        builder.f = pendingIntent;
-        builder.o = ContextCompat.getColor(getApplicationContext(), R.color.red_dark);
-        builder.i = Notification.VISIBILITY_PUBLIC;
+        builder.setTicker(final_msg_text);
+        builder.setAutoCancel(true);
+        builder.mSubText = NotificationCompat.Builder.limitCharSequenceLength(subtext);
+        builder.setContentTitle(final_msg_text);
+        builder.setContentText(message);
+        builder.mContentIntent = pendingIntent;
+        builder.mColor = ContextCompat.getColor(getApplicationContext(), R.color.red_dark);
+        builder.mVisibility = Notification.VISIBILITY_PUBLIC;
         // all defaults on, which also turns on the lights flag
-        Notification notification = builder.s;
+        Notification notification = builder.mNotification;
         // DEFAULT_ALL turns on the default sound, vibration and lights together.
         notification.defaults = Notification.DEFAULT_ALL;
         notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 
         // The expanded style repeats the title and shows the full message, which may be longer
         // than the collapsed line.
-        l style = new l();
-        style.b = m.b(final_msg_text);
-        style.b(message);
-        builder.h(style);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.mBigContentTitle = NotificationCompat.Builder.limitCharSequenceLength(final_msg_text);
+        style.bigText(message);
+        builder.setStyle(style);
 
-        builder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
         if(notificationManager != null)
         {
             // Fixed id 1, so every new message replaces the previous notification instead of
             // stacking.
-            notificationManager.notify(1, builder.a());
+            notificationManager.notify(1, builder.build());
         }
     }
 
     @Override
-    public void g(String s)
+    public void onNewToken(String s)
     {
         Log.d("Token","New Token received");
         // Each new token re-subscribes the device to the "all" topic.
-        FirebaseMessaging.a().f.m(new j("all"));
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
 
         SharedPreferences.Editor editor = RatePrefs.getInstance(getApplicationContext()).prefs.edit();
         // The latest token is kept in the rating preferences under FCM_TOKEN, replacing any older
