@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeno.tamilpanchangam.view.activity.FestivalActivity;
@@ -33,8 +35,6 @@ import java.util.List;
 import app.data.LanvomexDataStore;
 import app.model.CalendarDay;
 import app.ui.calendar2.LanvomexFragment;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
